@@ -24,6 +24,10 @@ import org.json.JSONObject;
  */
 public class WebserviceHelper {
 	public static final int WS_TIME_OUT = 120000;
+	/**
+	 * The odds service's address, which all four requests share.
+	 */
+	public static String BASE_URL = "https://online.singaporepools.com/sportsbook/rest-api";
 	
 	/**
 	 * Decodes UTF-8 in 1024-char chunks until end of stream. The input stream is left open for the
@@ -174,7 +178,7 @@ public class WebserviceHelper {
 	public static String getLatestOddsWS(int maxMarkets) {
 		// %% survives String.format as a literal percent, keeping the encoded colon. t is the
 		// current milliseconds, so every request URL differs.
-		String template = "https://online.singaporepools.com/sportsbook/rest-api/event-list?hierarchyId=3&eventStarted=false&activeEventsOnly=true&maxEvents=1000&maxEventsOrder=startTime&maxMarkets=%d&maxMarketsOrder=displayOrder&futureEventsOnly=true&excludedEventSorts=TNMT%%3ASPCL&t=%d";
+		String template = BASE_URL + "/event-list?hierarchyId=3&eventStarted=false&activeEventsOnly=true&maxEvents=1000&maxEventsOrder=startTime&maxMarkets=%d&maxMarketsOrder=displayOrder&futureEventsOnly=true&excludedEventSorts=TNMT%%3ASPCL&t=%d";
 		String url = String.format(template, maxMarkets, new Date().getTime());
 		OkHttpClient client = new OkHttpClient();
 		Request request = new Request.Builder().url(url).build();
@@ -193,7 +197,7 @@ public class WebserviceHelper {
 	 * eventId is inserted into the path without encoding.
 	 */
 	public static String getSingleEventOddsWS(String eventId) {
-		String template = "https://online.singaporepools.com/sportsbook/rest-api/events/%s?language=en-gb&t=%d";
+		String template = BASE_URL + "/events/%s?language=en-gb&t=%d";
 		String url = String.format(template, eventId, new Date().getTime());
 		OkHttpClient client = new OkHttpClient();
 		Request request = new Request.Builder().url(url).build();
@@ -209,7 +213,7 @@ public class WebserviceHelper {
 	public static String getSingleEventOpeningOddsWS(String eventId) {
 		// priceHistory=TRUE asks for historicPrices, which getHistoricalOdds reads for opening
 		// odds.
-		String template = "https://online.singaporepools.com/sportsbook/rest-api/events/%s?language=en-gb&priceHistory=TRUE&t=%d";
+		String template = BASE_URL + "/events/%s?language=en-gb&priceHistory=TRUE&t=%d";
 		String url = String.format(template, eventId, new Date().getTime());
 		OkHttpClient client = new OkHttpClient();
 		Request request = new Request.Builder().url(url).build();
@@ -223,7 +227,7 @@ public class WebserviceHelper {
 	}
 	
 	public static String getSpecialOddsWS() {
-		String template = "https://online.singaporepools.com/sportsbook/rest-api/event-list?eventStarted=false&activeEventsOnly=true&allowedEventSorts=TNMT%%3ASPCL&maxEvents=100&maxEventsOrder=displayOrder&futureEventsOnly=true&language=en-gb&t=%d";
+		String template = BASE_URL + "/event-list?eventStarted=false&activeEventsOnly=true&allowedEventSorts=TNMT%%3ASPCL&maxEvents=100&maxEventsOrder=displayOrder&futureEventsOnly=true&language=en-gb&t=%d";
 		String url = String.format(template, new Date().getTime());
 		OkHttpClient client = new OkHttpClient();
 		Request request = new Request.Builder().url(url).build();

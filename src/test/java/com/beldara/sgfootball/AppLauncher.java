@@ -1,0 +1,34 @@
+package com.beldara.sgfootball;
+
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.OddsServer;
+
+/**
+ * Starts the app under Robolectric against the odds stand-in, twice, and prints what each tab
+ * lists: mvn -B -q test -Dtest=AppLauncher
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppLauncher {
+
+	@Test
+	public void start() throws Exception {
+		AppHost.startServer();
+		for (int run = 1; run <= 2; run++) {
+			int requests = OddsServer.requests;
+			MainActivity activity = AppHost.launch();
+			System.out.println("== Start " + run + ": " + (OddsServer.requests - requests) + " requests");
+			System.out.println("== " + activity.getString(R.string.matches));
+			System.out.print(AppHost.matchRows(AppHost.fragment(activity, MatchesFragment.class).listView));
+			System.out.println("== " + activity.getString(R.string.championship_winner));
+			ListView list = AppHost.fragment(activity, ChampionshipFragment.class).listView;
+			for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++)
+				System.out.println(AppHost.text(list.getAdapter().getView(i, null, list)));
+		}
+		AppHost.server.stop(0);
+	}
+}
