@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.beldara.sgfootball.helper.WebserviceHelper;
@@ -59,6 +60,14 @@ public class AppHost {
 			if (t.length() > 0)
 				b.append(b.length() > 0 ? " | " : "").append(t);
 		}
+		return b.toString();
+	}
+
+	/** A list's rows as they read, one a line. */
+	public static String listRows(ListView list) {
+		StringBuilder b = new StringBuilder();
+		for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++)
+			b.append(text(list.getAdapter().getView(i, null, list))).append('\n');
 		return b.toString();
 	}
 

@@ -1,7 +1,5 @@
 package com.beldara.sgfootball;
 
-import android.widget.ListView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,9 +23,7 @@ public class AppLauncher {
 			System.out.println("== " + activity.getString(R.string.matches));
 			System.out.print(AppHost.matchRows(AppHost.fragment(activity, MatchesFragment.class).listView));
 			System.out.println("== " + activity.getString(R.string.championship_winner));
-			ListView list = AppHost.fragment(activity, ChampionshipFragment.class).listView;
-			for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++)
-				System.out.println(AppHost.text(list.getAdapter().getView(i, null, list)));
+			System.out.print(AppHost.listRows(AppHost.fragment(activity, ChampionshipFragment.class).listView));
 		}
 		AppHost.server.stop(0);
 	}

@@ -169,9 +169,8 @@ public class AppTest {
 
 		BetTypeDetailActivity more = next(detail, BetTypeDetailActivity.class);
 		assertEquals("05 | Total Goals Over/Under (M)", more.getTitle());
-		ListView list = (ListView) more.findViewById(R.id.list);
-		assertEquals("01 | Over 2.5 | 1.95 | <1.90>", AppHost.text(list.getAdapter().getView(0, null, list)));
-		assertEquals("02 | Under 2.5 | 1.80 | <1.80>", AppHost.text(list.getAdapter().getView(1, null, list)));
+		assertEquals("01 | Over 2.5 | 1.95 | <1.90>\n02 | Under 2.5 | 1.80 | <1.80>\n",
+				AppHost.listRows((ListView) more.findViewById(R.id.list)));
 	}
 
 	@Test
@@ -186,8 +185,8 @@ public class AppTest {
 	public void championshipListsEventsByNameAndOpensTheirSelections() {
 		MainActivity main = AppHost.launch();
 		ListView list = champList(main);
-		assertEquals("5001 | English Premier League 2026/27 - Winner", AppHost.text(list.getAdapter().getView(0, null, list)));
-		assertEquals("5002 | Spanish La Liga 2026/27 - Winner", AppHost.text(list.getAdapter().getView(1, null, list)));
+		assertEquals("5001 | English Premier League 2026/27 - Winner\n5002 | Spanish La Liga 2026/27 - Winner\n",
+				AppHost.listRows(list));
 		list.performItemClick(null, 0, 0);
 
 		ChampDetailsActivity details = next(main, ChampDetailsActivity.class);
