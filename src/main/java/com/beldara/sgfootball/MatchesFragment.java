@@ -37,7 +37,8 @@ public class MatchesFragment extends Fragment implements AdapterView.OnItemClick
     StickyListHeadersListView listView;
 
     /**
-     * Retaining the instance keeps selectedIndex and inFilter across configuration changes.
+     * The instance is retained across configuration changes, but loadData, run again when its view
+     * is made, shows the whole list and clears selectedIndex and inFilter.
      */
     public MatchesFragment() {
         // Required empty public constructor
@@ -126,9 +127,10 @@ public class MatchesFragment extends Fragment implements AdapterView.OnItemClick
         if (events != null) {
             markets.clear();
             leagues.clear();
-            // Indices into the league array change with the new set, so the dialog starts with
-            // nothing checked.
+            // The whole list is shown and indices into the league array change with the new set,
+            // so no filter is on and the dialog starts with nothing checked.
             selectedIndex =-1;
+            inFilter = false;
             for (Event e : events) {
                 for(Market m: e.markets){
                     // Each market gets a link back to its event before sorting, because the

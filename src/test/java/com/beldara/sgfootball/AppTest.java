@@ -124,6 +124,14 @@ public class AppTest {
 		matchList(main).getWrappedList().performItemClick(null, 0, 0);
 		assertEquals("2022", AppHost.text(next(main, BetDetailActivity.class).findViewById(R.id.noTV)));
 
+		MatchesFragment matches = AppHost.fragment(main, MatchesFragment.class);
+		main.recreate();
+		shadowOf(Looper.getMainLooper()).idle();
+		main = (MainActivity) matches.getActivity();
+		matchList(main).getWrappedList().performItemClick(null, 0, 0);
+		assertEquals("1012", AppHost.text(next(main, BetDetailActivity.class).findViewById(R.id.noTV)));
+
+		filter(main, 2);
 		filter(main, 0);
 		assertEquals(PREMIER_LEAGUE + LA_LIGA, AppHost.matchRows(matchList(main)));
 
