@@ -118,6 +118,8 @@ public class BetDetailActivity extends FragmentActivity {
 	private void displayOpenOdds(Selection sel, TextView openOddTV,
 			TextView oddsTV) {
 		oddsTV.setText(sel.getDisplayOdds());
+		// A refresh fills the same views again, so an earlier colour is cleared first.
+		oddsTV.setBackgroundColor(Color.TRANSPARENT);
 		// Empty or null opening odds hide the opening-odds view. compareOdds() == 1 paints the
 		// current odds green and -1 paints them red.
 		if (sel.openingOdds != null && sel.openingOdds.length() > 0) {
@@ -239,15 +241,15 @@ public class BetDetailActivity extends FragmentActivity {
 			// Selections are placed by their no field, "01" to "03". Any other number is not
 			// shown.
 			for (Selection sel : scoreFirstMarket.selections) {
-				if (sel.no.equals("01")) {
+				if ("01".equals(sel.no)) {
 					score1TV.setText(sel.name.toUpperCase());
 					displayOpenOdds(sel, openScoreOdd1TV, scoreOdd1TV);
-				} else if (sel.no.equals("02")) {
+				} else if ("02".equals(sel.no)) {
 					score2TV.setText(sel.name.toUpperCase());
 					displayOpenOdds(sel, openScoreOdd2TV, scoreOdd2TV);
 				}
 
-				if (sel.no.equals("03")) {
+				if ("03".equals(sel.no)) {
 					score3TV.setText(sel.name.toUpperCase());
 					displayOpenOdds(sel, openScoreOdd3TV, scoreOdd3TV);
 				}
@@ -264,10 +266,10 @@ public class BetDetailActivity extends FragmentActivity {
 			TextView oddEvenMulTV = (TextView) findViewById(R.id.oddEvenMulTV);
 			oddEvenMulTV.setVisibility(oddEvenMarket.maxAccumulator > 1 ? View.VISIBLE : View.GONE);
 			for (Selection sel : oddEvenMarket.selections) {
-				if (sel.no.equals("01")) {
+				if ("01".equals(sel.no)) {
 					oddLabel1TV.setText(sel.name.toUpperCase());
 					displayOpenOdds(sel, openOddOdd1TV, oddOdd1TV);
-				} else if (sel.no.equals("02")) {
+				} else if ("02".equals(sel.no)) {
 					oddLabel2TV.setText(sel.name.toUpperCase());
 					displayOpenOdds(sel, openOddOdd2TV, oddOdd2TV);
 				}
@@ -291,25 +293,25 @@ public class BetDetailActivity extends FragmentActivity {
 					return m1.name.compareTo(m2.name);
 				}
 			});
-		}
-		// The listed markets are left out of the spinner. Every other market is added to
-		// betTypeList and moreMarkets together.
-		for (Market m : item.event.markets) {
-			if (m.no.equals("09"))
-				continue;
-			if (m.no.equals("08"))
-				continue;
-			if (m.name.equals("1/2 Goal"))
-				continue;
-			if (m.no.equals("01"))
-				continue;
+			// The listed markets are left out of the spinner. Every other market is added to
+			// betTypeList and moreMarkets together.
+			for (Market m : item.event.markets) {
+				if ("09".equals(m.no))
+					continue;
+				if ("08".equals(m.no))
+					continue;
+				if (m.name.equals("1/2 Goal"))
+					continue;
+				if ("01".equals(m.no))
+					continue;
 
-			// "(M)" marks markets with maxAccumulator > 1.
-			if (m.maxAccumulator > 1)
-				betTypeList.add(String.format("%s | %s (M)", m.no, m.name));
-			else
-				betTypeList.add(String.format("%s | %s", m.no, m.name));
-			moreMarkets.add(m);
+				// "(M)" marks markets with maxAccumulator > 1.
+				if (m.maxAccumulator > 1)
+					betTypeList.add(String.format("%s | %s (M)", m.no, m.name));
+				else
+					betTypeList.add(String.format("%s | %s", m.no, m.name));
+				moreMarkets.add(m);
+			}
 		}
 		ArrayAdapter<String> betTypeAdapter = new ArrayAdapter<String>(this,
 				android.R.layout.simple_spinner_dropdown_item, betTypeList);
@@ -320,6 +322,9 @@ public class BetDetailActivity extends FragmentActivity {
 
 			@Override
 			public void onClick(View v) {
+				// An empty spinner has no market to open.
+				if (betTypeSpinner.getSelectedItemPosition() < 0)
+					return;
 				Intent i = new Intent(BetDetailActivity.this,
 						BetTypeDetailActivity.class);
 				// The position is passed as an index into moreMarkets, and the spinner text
@@ -354,7 +359,8 @@ public class BetDetailActivity extends FragmentActivity {
 				startActivity(i);
 			}
 		} else if (id == R.id.action_refresh) {
-			doRefresh();
+			if (this.item != null)
+				doRefresh();
 		} else {
 			ret = super.onOptionsItemSelected(item);
 		}

@@ -62,7 +62,7 @@ public class ChampDetailsActivity extends FragmentActivity {
 				Collections.sort(selList, new Comparator<Selection>() {
 					@Override
 					public int compare(Selection sel, Selection sel2) {							
-						return sel.no.compareTo(sel2.no);
+						return String.valueOf(sel.no).compareTo(String.valueOf(sel2.no));
 					}
 				});
 				for (Selection sel : selList) {

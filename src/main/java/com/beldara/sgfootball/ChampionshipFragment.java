@@ -37,15 +37,17 @@ public class ChampionshipFragment extends Fragment implements AdapterView.OnItem
 			return;
 		
 		eventList.clear();
-		// eventList now refers to the caller's list itself, which is then sorted in place.
-		eventList = events;
+		// eventList now holds its own copy of the caller's list, which is then sorted in place.
+		eventList = new ArrayList<Event>(events);
 
 		Collections.sort(eventList, new Comparator<Event>() {
 			@Override
 			public int compare(Event sel, Event sel2) {
 				// An event with a null name is ordered first.
 				if (sel.name == null)
-					return -1;
+					return sel2.name == null ? 0 : -1;
+				if (sel2.name == null)
+					return 1;
 				return sel.name.compareTo(sel2.name);
 			}
 		});

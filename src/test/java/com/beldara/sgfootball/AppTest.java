@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import stubs.OddsServer;
@@ -159,6 +161,10 @@ public class AppTest {
 		assertEquals(2, OddsServer.requests - requests);
 		assertEquals(odds, screen(detail));
 
+		BetDetailActivity empty = Robolectric.buildActivity(BetDetailActivity.class, new Intent().putExtra("pos", 99)).setup().get();
+		shadowOf(empty).clickMenuItem(R.id.action_refresh);
+		assertEquals(2, OddsServer.requests - requests);
+
 		goOffline();
 		shadowOf(detail).clickMenuItem(R.id.action_refresh);
 		assertEquals(2, OddsServer.requests - requests);
@@ -177,8 +183,10 @@ public class AppTest {
 
 		BetTypeDetailActivity more = next(detail, BetTypeDetailActivity.class);
 		assertEquals("05 | Total Goals Over/Under (M)", more.getTitle());
-		assertEquals("01 | Over 2.5 | 1.95 | <1.90>\n02 | Under 2.5 | 1.80 | <1.80>\n",
-				AppHost.listRows((ListView) more.findViewById(R.id.list)));
+		ListView list = (ListView) more.findViewById(R.id.list);
+		assertEquals("01 | Over 2.5 | 1.95 | <1.90>\n02 | Under 2.5 | 1.80 | <1.80>\n", AppHost.listRows(list));
+		View row = list.getAdapter().getView(1, list.getAdapter().getView(0, null, list), list);
+		assertEquals(Color.TRANSPARENT, ((ColorDrawable) row.findViewById(R.id.oddTV).getBackground()).getColor());
 	}
 
 	@Test
@@ -192,6 +200,11 @@ public class AppTest {
 	@Test
 	public void championshipListsEventsByNameAndOpensTheirSelections() {
 		MainActivity main = AppHost.launch();
+		ChampionshipFragment champ = AppHost.fragment(main, ChampionshipFragment.class);
+		ShadowPausedAsyncTask.overrideExecutor(task -> {});
+		main.recreate();
+		shadowOf(Looper.getMainLooper()).idle();
+		main = (MainActivity) champ.getActivity();
 		ListView list = champList(main);
 		assertEquals("5001 | English Premier League 2026/27 - Winner\n5002 | Spanish La Liga 2026/27 - Winner\n",
 				AppHost.listRows(list));

@@ -75,15 +75,22 @@ public class RulesTest {
 
 	@Test
 	public void marketSidesDependOnWhetherItIs1X2() {
-		Market m = market("01", "01", "02", "03");
+		Market m = market("01", null, "01", "02", "03");
 		assertEquals("01", m.getHomeSel().no);
 		assertEquals("02", m.getDrawSel().no);
 		assertEquals("03", m.getAwaySel().no);
 
-		m = market("02", "01", "02");
+		m = market("02", null, "01", "02");
 		assertEquals("01", m.getHomeSel().no);
 		assertEquals("02", m.getAwaySel().no);
 		assertNull(m.getDrawSel());
+
+		Event e = new Event();
+		e.markets.add(market(null));
+		e.markets.add(market("08"));
+		e.markets.add(market("09"));
+		assertSame(e.markets.get(1), e.getScoreFirstMarket());
+		assertSame(e.markets.get(2), e.getTotalGoalsOddEvenMarket());
 	}
 
 	static Selection selection(String odds, String openingOdds) {

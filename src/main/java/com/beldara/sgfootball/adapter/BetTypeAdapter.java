@@ -26,11 +26,11 @@ public class BetTypeAdapter extends ArrayAdapter<Selection> {
 	public BetTypeAdapter(Context context, int resource, List<Selection> objects) {
 		super(context, resource, objects);
 		items = objects;
-		// Sorts the caller's list in place, which is also the adapter's backing list. Every
-		// selection needs a non-null no, or compareTo throws.
+		// Sorts the caller's list in place, which is also the adapter's backing list. A null no
+		// sorts as the text "null", after the numbered selections.
 		Collections.sort(items, new Comparator<Selection>() {
 			public int compare(Selection o1, Selection o2) {
-				return o1.no.compareTo(o2.no);
+				return String.valueOf(o1.no).compareTo(String.valueOf(o2.no));
 			}
 		});
 		inflater = LayoutInflater.from(context);
@@ -57,6 +57,8 @@ public class BetTypeAdapter extends ArrayAdapter<Selection> {
 		Selection sel = item;
 		TextView openOddTV = holder.openOddTV;
 		TextView oddsTV = holder.oddTV;
+		// A recycled row may still hold the last row's colour, so it is cleared first.
+		oddsTV.setBackgroundColor(Color.TRANSPARENT);
 		// Opening odds show only when present and non-empty. Otherwise that view is hidden and the
 		// odds keep black text.
 		if ((sel.openingOdds != null) && (sel.openingOdds.length() > 0)) {
@@ -65,7 +67,7 @@ public class BetTypeAdapter extends ArrayAdapter<Selection> {
 			int compareOdds = sel.compareOdds();
 			oddsTV.setPadding(10, 0, 10, 0);
 			// compareOdds gives 1 for a green cell and -1 for a red one. Any other value leaves
-			// the background as it was.
+			// the background clear.
 			if (compareOdds == 1) {
 				oddsTV.setBackgroundColor(Color.GREEN);
 				oddsTV.setTextColor(Color.BLACK);

@@ -92,7 +92,7 @@ public class Event {
 	public Market getScoreFirstMarket() {
 		if(this.markets !=null) {
 			for (Market m : this.markets) {
-				if(m.no.equals("08")) {
+				if("08".equals(m.no)) {
 					return m;
 				}
 			}
@@ -103,7 +103,7 @@ public class Event {
 	public Market getTotalGoalsOddEvenMarket() {
 		if(this.markets !=null) {
 			for (Market m : this.markets) {
-				if(m.no.equals("09")) {
+				if("09".equals(m.no)) {
 					return m;
 				}
 			}

@@ -31,7 +31,7 @@ public class Market {
 	public Selection getHomeSel() {
 		if(selections != null) {
 			for (Selection m :selections) {
-				if (m.no.equals("01")) {
+				if ("01".equals(m.no)) {
 					return m;
 				}
 			}
@@ -48,11 +48,11 @@ public class Market {
 			boolean is1X2Bet = this.is1X2Bet();
 			for (Selection m :selections) {
 				if (is1X2Bet) {
-					if (m.no.equals("03")) {
+					if ("03".equals(m.no)) {
 						return m;
 					}
 				}else {
-					if (m.no.equals("02")) {
+					if ("02".equals(m.no)) {
 						return m;
 					}
 				}
@@ -69,7 +69,7 @@ public class Market {
 		if(selections != null) {
 			if(this.is1X2Bet()) {
 				for (Selection m :selections) {
-					if (m.no.equals("02")) {
+					if ("02".equals(m.no)) {
 						return m;
 					}
 				}
