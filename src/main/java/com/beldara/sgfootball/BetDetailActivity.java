@@ -193,8 +193,7 @@ public class BetDetailActivity extends FragmentActivity {
 		TextView oddOdd2TV = (TextView) findViewById(R.id.oddOdd2TV);
 		TextView openOddOdd2TV = (TextView) findViewById(R.id.openOddOdd2TV);
 
-		String matchNo = item.event.no;
-		noTV.setText(matchNo);
+		noTV.setText(item.event.no);
 
 		// The multiplier label appears only when maxAccumulator > 1. The same rule applies to
 		// every section below.
@@ -233,7 +232,7 @@ public class BetDetailActivity extends FragmentActivity {
 
 		// 1st, 2nd, 3rd
 		Market scoreFirstMarket = item.event.getScoreFirstMarket();
-		View betType8Container = (View) findViewById(R.id.betType8Container);
+		View betType8Container = findViewById(R.id.betType8Container);
 		if (scoreFirstMarket != null) {
 			betType8Container.setVisibility(View.VISIBLE);
 			TextView teamScoreMulTV = (TextView) findViewById(R.id.teamScoreMulTV);
@@ -260,7 +259,7 @@ public class BetDetailActivity extends FragmentActivity {
 
 		// OO, EO
 		Market oddEvenMarket = item.event.getTotalGoalsOddEvenMarket();
-		View betType9Container = (View) findViewById(R.id.betType9Container);
+		View betType9Container = findViewById(R.id.betType9Container);
 		if (oddEvenMarket != null) {
 			betType9Container.setVisibility(View.VISIBLE);
 			TextView oddEvenMulTV = (TextView) findViewById(R.id.oddEvenMulTV);
@@ -351,7 +350,6 @@ public class BetDetailActivity extends FragmentActivity {
 		int id = item.getItemId();
 		if (id == R.id.action_stats) {
 			if (this.item != null) {
-				String no = this.item.event.no;
 				String url = this.item.event.statsUrl;
 				Intent i = new Intent(BetDetailActivity.this,
 						BetStatsActivity.class);

@@ -54,17 +54,16 @@ public class BetTypeAdapter extends ArrayAdapter<Selection> {
 		holder.noTV.setText(item.no);
 		holder.labelTV.setText(item.name);
 		holder.oddTV.setText(item.getDisplayOdds());
-		Selection sel = item;
 		TextView openOddTV = holder.openOddTV;
 		TextView oddsTV = holder.oddTV;
 		// A recycled row may still hold the last row's colour, so it is cleared first.
 		oddsTV.setBackgroundColor(Color.TRANSPARENT);
 		// Opening odds show only when present and non-empty. Otherwise that view is hidden and the
 		// odds keep black text.
-		if ((sel.openingOdds != null) && (sel.openingOdds.length() > 0)) {
-			openOddTV.setText(sel.getDisplayOpeningOdds());
+		if ((item.openingOdds != null) && (item.openingOdds.length() > 0)) {
+			openOddTV.setText(item.getDisplayOpeningOdds());
 			openOddTV.setVisibility(View.VISIBLE);
-			int compareOdds = sel.compareOdds();
+			int compareOdds = item.compareOdds();
 			oddsTV.setPadding(10, 0, 10, 0);
 			// compareOdds gives 1 for a green cell and -1 for a red one. Any other value leaves
 			// the background clear.

@@ -62,8 +62,7 @@ public class MatchAdapter extends BaseAdapter implements StickyListHeadersAdapte
 		} else {
 			holder = (RowViewHolder) convertView.getTag();
 		}
-		String matchNo = item.event.no;
-		holder.noTV.setText(matchNo);
+		holder.noTV.setText(item.event.no);
 		// All three selections are dereferenced below, so every market shown needs home, away and
 		// draw selections.
 		Selection homeSel = item.getHomeSel();

@@ -18,8 +18,7 @@ public class PrefHelper {
 	public static final SimpleDateFormat DATE_FMT = new SimpleDateFormat("yyyyMMddHHmm");
 
 	public static SharedPreferences getPref(Context appContext) {
-		SharedPreferences pref = appContext.getSharedPreferences(APP_PREF, Context.MODE_PRIVATE);
-		return pref;
+		return appContext.getSharedPreferences(APP_PREF, Context.MODE_PRIVATE);
 	}
 	
 	public static void saveString(SharedPreferences pref, String key, String val) {
