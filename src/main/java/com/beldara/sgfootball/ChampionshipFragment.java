@@ -42,13 +42,13 @@ public class ChampionshipFragment extends Fragment implements AdapterView.OnItem
 
 		Collections.sort(eventList, new Comparator<Event>() {
 			@Override
-			public int compare(Event sel, Event sel2) {
+			public int compare(Event e1, Event e2) {
 				// An event with a null name is ordered first.
-				if (sel.name == null)
-					return sel2.name == null ? 0 : -1;
-				if (sel2.name == null)
+				if (e1.name == null)
+					return e2.name == null ? 0 : -1;
+				if (e2.name == null)
 					return 1;
-				return sel.name.compareTo(sel2.name);
+				return e1.name.compareTo(e2.name);
 			}
 		});
 

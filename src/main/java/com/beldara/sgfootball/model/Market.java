@@ -30,9 +30,9 @@ public class Market {
 	
 	public Selection getHomeSel() {
 		if(selections != null) {
-			for (Selection m :selections) {
-				if ("01".equals(m.no)) {
-					return m;
+			for (Selection sel :selections) {
+				if ("01".equals(sel.no)) {
+					return sel;
 				}
 			}
 		}
@@ -46,14 +46,14 @@ public class Market {
 	public Selection getAwaySel() {
 		if(selections != null) {
 			boolean is1X2Bet = this.is1X2Bet();
-			for (Selection m :selections) {
+			for (Selection sel :selections) {
 				if (is1X2Bet) {
-					if ("03".equals(m.no)) {
-						return m;
+					if ("03".equals(sel.no)) {
+						return sel;
 					}
 				}else {
-					if ("02".equals(m.no)) {
-						return m;
+					if ("02".equals(sel.no)) {
+						return sel;
 					}
 				}
 				
@@ -68,9 +68,9 @@ public class Market {
 	public Selection getDrawSel() {
 		if(selections != null) {
 			if(this.is1X2Bet()) {
-				for (Selection m :selections) {
-					if ("02".equals(m.no)) {
-						return m;
+				for (Selection sel :selections) {
+					if ("02".equals(sel.no)) {
+						return sel;
 					}
 				}
 			}
