@@ -301,7 +301,7 @@ public class BetDetailActivity extends FragmentActivity {
 					continue;
 				if (m.name.equals("1/2 Goal"))
 					continue;
-				if ("01".equals(m.no))
+				if (Market.BET_TYPE_1X2.equals(m.no))
 					continue;
 
 				// "(M)" marks markets with maxAccumulator > 1.

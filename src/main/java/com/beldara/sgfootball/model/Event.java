@@ -78,7 +78,7 @@ public class Event {
 	public Market get1X2Market() {
 		if(this.markets !=null) {
 			for (Market m : this.markets) {
-				if(m.name.equals("1X2")) {
+				if(m.name.equals(Market.BET_1X2)) {
 					return m;
 				}
 			}
